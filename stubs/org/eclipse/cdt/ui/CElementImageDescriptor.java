@@ -64,6 +64,9 @@ public class CElementImageDescriptor extends CompositeImageDescriptor
 		drawImage(data, x, y);
 	}
 
+	/**
+	 * Privileged accessors for ImagesUIAspect.
+	 */
 	public static int ajc$privFieldGet$org_eclipse_cdt_ui_acdt_aspects_ImagesUIAspect$org_eclipse_cdt_ui_CElementImageDescriptor$fFlags(CElementImageDescriptor descriptor)
 	{
 		return descriptor.fFlags;

@@ -49,6 +49,9 @@ public class TabFolderOptionBlock
 		}
 	}
 
+	/**
+	 * Privileged accessors for MakeOptionBlockAspect.
+	 */
 	public static Object ajc$privFieldGet$org_eclipse_cdt_ui_acdt_aspects_MakeOptionBlockAspect$org_eclipse_cdt_ui_dialogs_TabFolderOptionBlock$fParent(TabFolderOptionBlock block)
 	{
 		return block.fParent;

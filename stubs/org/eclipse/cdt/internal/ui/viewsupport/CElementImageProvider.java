@@ -59,6 +59,9 @@ public class CElementImageProvider
 		return null;
 	}
 
+	/**
+	 * The icons of AspectC++ elements, introduced by ImagesUIAspect.
+	 */
 	public static ImageDescriptor getAspectImageDescriptor()
 	{
 		return ImagesUIAspect.ajc$interMethod$org_eclipse_cdt_ui_acdt_aspects_ImagesUIAspect$org_eclipse_cdt_internal_ui_viewsupport_CElementImageProvider$getAspectImageDescriptor();
