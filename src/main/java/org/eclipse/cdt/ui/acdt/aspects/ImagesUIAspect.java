@@ -73,17 +73,16 @@ public class ImagesUIAspect
 	{
 		try
 		{
-			CElementImageDescriptor imgDescr = fImageDesc;
 			// The overlay is placed against the bottom edge using the descriptor's size. With a
 			// height of 16 and an overlay 7 high, it is drawn at y = 9.
-			Point pos = imgDescr.ajc$privMethod$org_eclipse_cdt_ui_acdt_aspects_ImagesUIAspect$org_eclipse_cdt_ui_CElementImageDescriptor$getSize();
+			Point pos = fImageDesc.ajc$privMethod$org_eclipse_cdt_ui_acdt_aspects_ImagesUIAspect$org_eclipse_cdt_ui_CElementImageDescriptor$getSize();
 			int xPos = 0;
 			ImageData data= null;	
 
-			if ((CElementImageDescriptor.ajc$privFieldGet$org_eclipse_cdt_ui_acdt_aspects_ImagesUIAspect$org_eclipse_cdt_ui_CElementImageDescriptor$fFlags(imgDescr) & 0x200) != 0)
+			if ((CElementImageDescriptor.ajc$privFieldGet$org_eclipse_cdt_ui_acdt_aspects_ImagesUIAspect$org_eclipse_cdt_ui_CElementImageDescriptor$fFlags(fImageDesc) & 0x200) != 0)
 			{
 				data = CPluginImages.DESC_OVR_SLICE.getImageData();
-				imgDescr.ajc$privMethod$org_eclipse_cdt_ui_acdt_aspects_ImagesUIAspect$org_eclipse_cdt_ui_CElementImageDescriptor$drawImage_AC(data, xPos, pos.y - data.height);
+				fImageDesc.ajc$privMethod$org_eclipse_cdt_ui_acdt_aspects_ImagesUIAspect$org_eclipse_cdt_ui_CElementImageDescriptor$drawImage_AC(data, xPos, pos.y - data.height);
 				xPos += data.width;
 			}
 		}
